@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit server API: whoever sends a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
+
+	/** Permissions ignore case. */
+	boolean hasPermission(String name);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit server API: the weather is about to change.
+package org.bukkit.event.weather;
+
+import org.bukkit.event.Event;
+
+public class WeatherChangeEvent extends Event {
+}
