@@ -34,10 +34,9 @@ public class LanguageCMD implements CommandExecutor {
 					} else if(language.equalsIgnoreCase("DE")) {
 						cfg.set("Language", language);
 					}
-					// Reloads from the stored value, so an argument other than EN or DE reloads
-					// the previous language even though the message below echoes the argument.
+					// An argument other than EN or DE keeps the stored language.
 					Configs.loadLanguages(cfg.getString("Language"));
-					sender.sendMessage("§7The Language was set to §c" + language.toUpperCase());
+					sender.sendMessage("§7The Language was set to §c" + cfg.getString("Language").toUpperCase());
 					try {
 						cfg.save(file);
 					} catch(Exception e) {
@@ -48,8 +47,7 @@ public class LanguageCMD implements CommandExecutor {
 				sender.sendMessage(Configs.PERMISSION);
 			}	
 		}
-		// Returning false makes Bukkit also print the command's usage text after every call.
-		return false;
+		return true;
 	}
 
 }

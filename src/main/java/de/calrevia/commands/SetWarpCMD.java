@@ -55,7 +55,7 @@ public class SetWarpCMD implements CommandExecutor {
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

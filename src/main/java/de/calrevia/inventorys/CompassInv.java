@@ -40,10 +40,10 @@ public class CompassInv {
 		ItemStack item3 = ItemManager.create(cfg.getInt("Item3.type"), cfg.getString("Item3.name"));
 		ItemStack item4 = ItemManager.create(cfg.getInt("Item4.type"), cfg.getString("Item4.name"));
 		
-		// Slots 13 and 26 are fixed; an Item slot set to either replaces spawn or close, since the
-		// configured items are placed after them.
-		inv.setItem(13, spawn);
-		inv.setItem(26, close);
+		// An Item slot set to the spawn or close slot replaces that item, since the configured items
+		// are placed after them.
+		inv.setItem(cfg.getInt("Spawn.slot"), spawn);
+		inv.setItem(cfg.getInt("Close.slot"), close);
 		
 		// Each slot must be 0 to 26, or setItem fails for this 27-slot inventory.
 		inv.setItem(cfg.getInt("Item1.slot"), item1);

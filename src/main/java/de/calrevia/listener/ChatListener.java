@@ -14,7 +14,8 @@ import org.bukkit.event.player.PlayerChatEvent;
  */
 public class ChatListener implements Listener {
 	
-	@EventHandler
+	// Chat that another listener cancelled, such as a banned word, is left alone.
+	@EventHandler(ignoreCancelled = true)
 	public void onChat(PlayerChatEvent e) {
 		// The file is read on each chat event, so edits take effect without a restart.
 		File file = new File("plugins/Lobby/RankDisplayNames.yml");

@@ -1,6 +1,7 @@
 package de.calrevia.listener;
 
 import de.calrevia.inventorys.LobbyInv;
+import de.calrevia.main.Configs;
 import de.calrevia.main.Main;
 import de.calrevia.scoreboard.ScoreboardManager;
 
@@ -37,10 +38,12 @@ public class Join implements Listener {
 
 	@EventHandler
 	public void onServerJoin(PlayerJoinEvent e) {
-		// Players in ItemInteract.list have chosen to hide others, so the newcomer is hidden from
-		// each of them as well.
+		// Players stored as true in Hideplayers.yml have chosen to hide others, so the newcomer is
+		// hidden from each of them as well.
+		File hideFile = new File("plugins/Lobby/Hideplayers.yml");
+		YamlConfiguration hideCfg = YamlConfiguration.loadConfiguration(hideFile);
 		for (Player p : Bukkit.getOnlinePlayers()) {
-			if (ItemInteract.list.contains(p)) {
+			if (hideCfg.getBoolean(p.getName())) {
 				p.hidePlayer(e.getPlayer());
 			}
 		}
@@ -174,7 +177,7 @@ public class Join implements Listener {
 		e.getPlayer().setFallDistance(0F);
 		if (e.getPlayer().getInventory().getBoots() == null) {
 			e.getPlayer().setWalkSpeed(0.2F);
-		} else if ("§dSpeed".equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
+		} else if (Configs.SPEEDBOOTS.equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
 				.getDisplayName())) {
 			e.getPlayer().setWalkSpeed(0.4F);
 		} else if ("§bAirwalker".equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
@@ -236,7 +239,7 @@ public class Join implements Listener {
 
 			}
 
-		} else if ("§6Fly".equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
+		} else if (Configs.FLY.equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
 				.getDisplayName())) {
 			e.getPlayer().setWalkSpeed(0.2F);
 
