@@ -24,6 +24,10 @@ public class Vector {
 
 	@Override
 	public String toString() {
-		return String.format(java.util.Locale.ROOT, "%.2f %.2f %.2f", x, y, z);
+		return round(x) + " " + round(y) + " " + round(z);
+	}
+
+	private static double round(double value) {
+		return Math.round(value * 100) / 100.0;
 	}
 }
