@@ -12,10 +12,6 @@ public enum Material {
 		this.id = id;
 	}
 
-	public int getId() {
-		return id;
-	}
-
 	/** The material of that id, or null for an id it doesn't know. */
 	public static Material getMaterial(int id) {
 		for (Material material : values()) {
