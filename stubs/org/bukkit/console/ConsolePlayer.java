@@ -67,13 +67,17 @@ public class ConsolePlayer implements Player {
 
 	@Override
 	public boolean teleport(Location to) {
-		location = new Location(to.getWorld(), to.getX(), to.getY(), to.getZ(), to.getYaw(), to.getPitch());
+		location = copy(to);
 		return true;
 	}
 
 	@Override
 	public Location getLocation() {
-		return new Location(location.getWorld(), location.getX(), location.getY(), location.getZ(), location.getYaw(), location.getPitch());
+		return copy(location);
+	}
+
+	private static Location copy(Location l) {
+		return new Location(l.getWorld(), l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch());
 	}
 
 	@Override
