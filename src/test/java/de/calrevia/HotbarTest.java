@@ -27,6 +27,9 @@ public class HotbarTest extends ConsoleTest {
 		assertTrue(out.contains("to Alice: " + Configs.WARPNOTSET));
 		assertTrue(out.contains("Alice open: none"));
 		assertTrue(run("Alice use 0", "Alice click 26", "show Alice").contains("Alice open: none"));
+		out = run("Alice gamemode creative", "Alice use 0", "Alice click 13", "show Alice");
+		assertTrue(out.contains("cancelled: InventoryClickEvent"));
+		assertTrue(out.contains("Alice at world 5.0 65.0 5.0 "));
 	}
 
 	@Test

@@ -39,6 +39,7 @@ public class InventoryInteract implements Listener {
 			// A click on an empty slot or an item without meta throws here and is swallowed by the
 			// catch below, so the click is ignored.
 			if(e.getInventory().getTitle().equalsIgnoreCase(Configs.NAVIGATOR)) {
+				e.setCancelled(true);
 				// Item names come from ItemSlots.yml, so renaming an entry there changes which
 				// item triggers each action.
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(itemSlotsCfg.getString("Spawn.name"))) {
@@ -98,6 +99,7 @@ public class InventoryInteract implements Listener {
 					}
 				}
 			} else if(e.getInventory().getTitle().equalsIgnoreCase(Configs.GADGETS)) {
+				e.setCancelled(true);
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Configs.SHOES)) {
 					GadgetsInv.openBootsInv((Player)e.getWhoClicked());
 					p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
@@ -106,6 +108,7 @@ public class InventoryInteract implements Listener {
 					p.playSound(p.getLocation(), Sound.CHICKEN_EGG_POP, 1, 1);
 				}
 			}else if(e.getInventory().getTitle().equalsIgnoreCase(Configs.SHOES)) {
+				e.setCancelled(true);
 				if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase(Configs.FARMERBOOTS)) {
 					// Farmer boots keep the default leather colour; the other boots below are dyed
 					// through LeatherArmorMeta.
