@@ -180,7 +180,7 @@ public class Join implements Listener {
 		} else if (Configs.SPEEDBOOTS.equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
 				.getDisplayName())) {
 			e.getPlayer().setWalkSpeed(0.4F);
-		} else if ("§bAirwalker".equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
+		} else if (Configs.AIRWALKER.equalsIgnoreCase(e.getPlayer().getInventory().getBoots().getItemMeta()
 				.getDisplayName())) {
 			// Airwalker: walking over air places a temporary glass floor under the player.
 			e.getPlayer().setWalkSpeed(0.2F);
