@@ -82,8 +82,8 @@ public class Build implements Listener {
 		e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.CLOUD, 0);
 		e.getPlayer().playEffect(e.getPlayer().getLocation(), Effect.SMOKE, 0);
 		e.getPlayer().playSound(e.getPlayer().getLocation(), Sound.CAT_HISS, 5, 1);
-		// Flight is taken away so the jump cannot repeat in the air; it is granted again only when
-		// the game mode changes.
+		// Flight is taken away so the jump cannot repeat in the air; it is granted again on landing
+		// (Join.onMove) or when the game mode changes.
 		e.getPlayer().setAllowFlight(false);
 		e.setCancelled(true);
 		// Double jump: launch the player forward and upward instead of flying

@@ -26,7 +26,7 @@ public class ScoreboardManager {
 				"dummy");
 		objective.setDisplaySlot(DisplaySlot.BELOW_NAME);
 		objective.setDisplayName("Spieler");
-		// This board is replaced at line 60 by the sidebar board, so the below-name objective does
+		// This board is replaced below by the sidebar board, so the below-name objective does
 		// not stay shown.
 		player.setScoreboard(board);
 
